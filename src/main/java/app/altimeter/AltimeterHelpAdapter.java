@@ -1,0 +1,124 @@
+package app.altimeter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import stark.common.api.R;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.ResUtil;
+
+import t1.a0_2;
+
+/**
+ * Shows the measurement help cards. Only view type 1 is registered, so every item goes through
+ * HelpItemProvider.
+ */
+public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
+
+    public AltimeterHelpAdapter() {
+        super(1);
+        addItemProvider(new HelpItemProvider());
+    }
+
+    public class HelpItemProvider extends b3.a_2 {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return alsdh.idhqk.dqgew.R.layout.item_ck_altimeter_help;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object o) {
+            HelpItem item = (HelpItem) o;
+            int pos = helper.getAdapterPosition();
+            // The first card gets two steps (bottom, then top). Every other card gets three:
+            // ground under the object, bottom, top.
+            boolean isGroundPlane = pos == 0;
+            helper.setText(R.id.tvTitle, item.title);
+            helper.setImageResource(alsdh.idhqk.dqgew.R.id.ivTip, item.imageRes);
+            TextView tvStepTip = helper.getView(alsdh.idhqk.dqgew.R.id.tvStepTip);
+
+            int stepCount = isGroundPlane ? 2 : 3;
+
+            // Each step is built from pieces: number and hint, red type text, ", ", click text,
+            // done icon, then "\n\n" between steps.
+            a0_2 spanTextBuilder = new a0_2(tvStepTip);
+            for (int i = 0; i < stepCount; i++) {
+                // The step number starts at 1, so a three-step card is numbered 1、 2、 3、.
+                spanTextBuilder.a((i + 1) + "、");
+                spanTextBuilder.a(ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bx_dz_wt));
+                String type;
+                if (stepCount == 2) {
+                    type = i == 0 ? ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bottom) : ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_top);
+                } else {
+                    switch (i) {
+                        case 0:
+                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_ground_under_object);
+                            break;
+                        case 1:
+                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bottom);
+                            break;
+                        default:
+                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_top);
+                            break;
+                    }
+                }
+                spanTextBuilder.a(type);
+                // The red colour is set after the type text is appended and before b() is called.
+                spanTextBuilder.d = Color.parseColor("#FF0000");
+                // plain-text separator
+                spanTextBuilder.b();
+                spanTextBuilder.v = 0;
+                spanTextBuilder.b = ", ";
+                String click;
+                if (stepCount == 2) {
+                    click = i == 0 ? ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_then_click) : ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_again_click);
+                } else {
+                    switch (i) {
+                        case 0:
+                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_click);
+                            break;
+                        case 1:
+                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_then_click);
+                            break;
+                        default:
+                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_again_click);
+                            break;
+                    }
+
+                }
+                spanTextBuilder.a(click);
+                // "done" icon after the click hint
+                spanTextBuilder.b();
+                spanTextBuilder.v = 1;
+                spanTextBuilder.q = alsdh.idhqk.dqgew.R.drawable.ic_ck_measure_done_s;
+                spanTextBuilder.r = 0;
+                // There is no blank-line separator after the last step, so the text ends with the
+                // final done icon.
+                if (i != stepCount - 1) {
+                    spanTextBuilder.b();
+                    spanTextBuilder.v = 0;
+                    spanTextBuilder.b = "\n\n";
+                }
+            }
+            // Closes the last pending piece before the text is applied. setText is skipped when
+            // the builder holds no TextView.
+            spanTextBuilder.b();
+            TextView textView = spanTextBuilder.a;
+            if (textView != null) {
+                textView.setText(spanTextBuilder.t);
+            }
+            spanTextBuilder.u = true;
+            // The spacer is shown only on the first card, the same position that uses two steps.
+            helper.getView(alsdh.idhqk.dqgew.R.id.viewSpace).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+}
