@@ -1,0 +1,23 @@
+package p7;
+
+import alsdh.idhqk.dqgew.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import v2.BaseQuickAdapter;
+
+/**
+ * Saved drawings by file path, each picture loaded into its cell.
+ */
+public class WorksAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public WorksAdapter() {
+        super(R.layout.item_works);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, String item) {
+        Glide.e(holder.itemView.getContext()).f(item).y(holder.getView(R.id.ivItemWorks));
+    }
+}

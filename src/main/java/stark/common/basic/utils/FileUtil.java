@@ -1,0 +1,21 @@
+package stark.common.basic.utils;
+
+import java.io.File;
+
+import t1.PathUtils;
+
+/**
+ * File helpers of the app's framework.
+ */
+public class FileUtil {
+
+    /** A path for a new file with the extension in folder, under the app's files folder. */
+    public static String generateFilePath(String folder, String ext) {
+        String dir = PathUtils.c() + folder;
+        long name = System.currentTimeMillis();
+        while (new File(dir, name + ext).exists()) {
+            name++;
+        }
+        return dir + "/" + name + ext;
+    }
+}
