@@ -17,7 +17,7 @@ public final class FileHelper {
 
     public static List<File> o(File dir, FileFilter filter, boolean recursive) {
         List<File> list = new ArrayList<>();
-        File[] files = dir == null ? null : dir.listFiles();
+        File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 if (filter.accept(file)) {
@@ -32,6 +32,6 @@ public final class FileHelper {
     }
 
     public static boolean e(String path) {
-        return new File(path).delete();
+        return h(path).delete();
     }
 }
