@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import j8.m_2;
+import kotlin.text.StringsKt;
 
 public class OaidUtil {
 
@@ -52,7 +52,7 @@ public class OaidUtil {
         // Each line is logged separately, and lines over 4000 characters are split. For example, a
         // 9000-character line is logged as 4000, 4000 and 1000. The +1 skips the newline itself.
         while (start < length) {
-            int newlineIndex = m_2.D(message, '\n', start, false, 4);
+            int newlineIndex = StringsKt.indexOf(message, '\n', start, false);
             if (newlineIndex == -1) {
                 newlineIndex = length;
             }
