@@ -8,8 +8,7 @@ import com.stark.camera.kit.height.AltimeterDefActivity;
 
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.MyWorksActivity;
-
-import q7.ActivityHomeBinding;
+import flc.ast.databinding.ActivityHomeBinding;
 
 /**
  * Launcher: opens drawing, my works and height measuring.

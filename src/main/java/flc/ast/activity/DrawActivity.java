@@ -23,7 +23,9 @@ import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
+import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
+import flc.ast.databinding.ActivityDrawBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,10 +40,6 @@ import t1.BitmapHelper;
 import t1.FileHelper;
 
 import v2.BaseQuickAdapter;
-
-import p7.ColorAdapter;
-
-import q7.ActivityDrawBinding;
 
 /**
  * Drawing screen: one brush serves as both pen and eraser, and only one toolbar panel is open at a

@@ -17,16 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.adapter.WorksAdapter;
+import flc.ast.databinding.ActivityMyWorksBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import p7.WorksAdapter;
-
-import q7.ActivityMyWorksBinding;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;

@@ -7,8 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
-
-import q7.ActivityWorkDetailBinding;
+import flc.ast.databinding.ActivityWorkDetailBinding;
 
 public class WorkDetailActivity extends BaseAc<ActivityWorkDetailBinding> {
 

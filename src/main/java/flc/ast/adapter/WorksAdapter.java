@@ -1,4 +1,4 @@
-package p7;
+package flc.ast.adapter;
 
 import alsdh.idhqk.dqgew.R;
 

@@ -1,4 +1,4 @@
-package q7;
+package flc.ast.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;

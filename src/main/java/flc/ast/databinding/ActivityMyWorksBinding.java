@@ -1,4 +1,4 @@
-package q7;
+package flc.ast.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
