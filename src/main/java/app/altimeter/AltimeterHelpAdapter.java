@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.api.R;
@@ -23,7 +24,7 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
         addItemProvider(new HelpItemProvider());
     }
 
-    public class HelpItemProvider extends b3.a_2 {
+    public class HelpItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

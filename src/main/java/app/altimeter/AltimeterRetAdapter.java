@@ -2,6 +2,7 @@ package app.altimeter;
 
 import alsdh.idhqk.dqgew.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.camera.kit.height.AltimeterRetItem;
 
@@ -18,7 +19,7 @@ public class AltimeterRetAdapter extends StkProviderMultiAdapter<AltimeterRetIte
         addItemProvider(new AltimeterRetItemProvider());
     }
 
-    public class AltimeterRetItemProvider extends b3.a_2 {
+    public class AltimeterRetItemProvider extends BaseItemProvider {
 
 
         @Override

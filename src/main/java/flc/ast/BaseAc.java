@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
-
-import v2.BaseQuickAdapter;
 
 /**
  * Base of the app's screens: the layout that onCreate() names, its binding, then initView and

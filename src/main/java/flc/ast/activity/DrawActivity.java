@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import flc.ast.BaseAc;
@@ -38,8 +39,6 @@ import stark.common.basic.utils.RxUtil;
 
 import t1.BitmapHelper;
 import t1.FileHelper;
-
-import v2.BaseQuickAdapter;
 
 /**
  * Drawing screen: one brush serves as both pen and eraser, and only one toolbar panel is open at a

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WorksAdapter;
@@ -32,8 +33,6 @@ import stark.common.basic.utils.RxUtil;
 import t1.FileHelper;
 import t1.ImageFilter;
 import t1.PathUtils;
-
-import v2.BaseQuickAdapter;
 
 /**
  * Two-column grid of saved drawings with a clear-all action; tapping one opens WorkDetailActivity.

@@ -5,11 +5,10 @@ import alsdh.idhqk.dqgew.R;
 import android.graphics.Color;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyColorBean;
-
-import v2.BaseQuickAdapter;
 
 /**
  * Pen colour swatches, each in its colour; the selected one carries the mark below it.

@@ -3,9 +3,8 @@ package flc.ast.adapter;
 import alsdh.idhqk.dqgew.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import v2.BaseQuickAdapter;
 
 /**
  * Saved drawings by file path, each picture loaded into its cell.

@@ -2,24 +2,23 @@ package stark.common.basic.adaptermutil;
 
 import android.util.SparseArray;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import b3.a_2;
-import v2.BaseQuickAdapter;
 
 /**
  * Items laid out and bound by the provider of their view type, the one given to the constructor.
  */
 public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private final int viewType;
-    private final SparseArray<a_2> providers = new SparseArray<>();
+    private final SparseArray<BaseItemProvider> providers = new SparseArray<>();
 
     public StkProviderMultiAdapter(int viewType) {
         super(0);
         this.viewType = viewType;
     }
 
-    public void addItemProvider(a_2 provider) {
+    public void addItemProvider(BaseItemProvider provider) {
         providers.put(provider.getItemViewType(), provider);
     }
 

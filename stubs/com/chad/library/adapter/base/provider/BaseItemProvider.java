@@ -1,4 +1,4 @@
-package b3;
+package com.chad.library.adapter.base.provider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Stand-in for BaseRecyclerViewAdapterHelper's item provider: the view type it
  * serves, its layout, and how it binds an item.
  */
-public abstract class a_2 {
+public abstract class BaseItemProvider {
 
     public abstract int getItemViewType();
 

@@ -1,4 +1,4 @@
-package v2;
+package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
