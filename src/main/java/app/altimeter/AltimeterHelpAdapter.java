@@ -1,5 +1,7 @@
 package app.altimeter;
 
+import alsdh.idhqk.dqgew.R;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import stark.common.api.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
 
@@ -33,7 +34,7 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
 
         @Override
         public int getLayoutId() {
-            return alsdh.idhqk.dqgew.R.layout.item_ck_altimeter_help;
+            return R.layout.item_ck_altimeter_help;
         }
 
         @Override
@@ -43,9 +44,9 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
             // The first card gets two steps (bottom, then top). Every other card gets three:
             // ground under the object, bottom, top.
             boolean isGroundPlane = pos == 0;
-            helper.setText(R.id.tvTitle, item.title);
-            helper.setImageResource(alsdh.idhqk.dqgew.R.id.ivTip, item.imageRes);
-            TextView tvStepTip = helper.getView(alsdh.idhqk.dqgew.R.id.tvStepTip);
+            helper.setText(stark.common.api.R.id.tvTitle, item.title);
+            helper.setImageResource(R.id.ivTip, item.imageRes);
+            TextView tvStepTip = helper.getView(R.id.tvStepTip);
 
             int stepCount = isGroundPlane ? 2 : 3;
 
@@ -55,43 +56,43 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
             for (int i = 0; i < stepCount; i++) {
                 // The step number starts at 1, so a three-step card is numbered 1、 2、 3、.
                 spanTextBuilder.a((i + 1) + "、");
-                spanTextBuilder.a(ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bx_dz_wt));
+                spanTextBuilder.a(ResUtil.getStr(R.string.ck_bx_dz_wt));
                 String type;
                 if (stepCount == 2) {
-                    type = i == 0 ? ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bottom) : ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_top);
+                    type = i == 0 ? ResUtil.getStr(R.string.ck_bottom) : ResUtil.getStr(R.string.ck_top);
                 } else {
                     switch (i) {
                         case 0:
-                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_ground_under_object);
+                            type = ResUtil.getStr(R.string.ck_ground_under_object);
                             break;
                         case 1:
-                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_bottom);
+                            type = ResUtil.getStr(R.string.ck_bottom);
                             break;
                         default:
-                            type = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_top);
+                            type = ResUtil.getStr(R.string.ck_top);
                             break;
                     }
                 }
                 spanTextBuilder.a(type);
                 // The red colour is set after the type text is appended and before b() is called.
-                spanTextBuilder.d = Color.parseColor("#FF0000");
+                spanTextBuilder.d = Color.RED;
                 // plain-text separator
                 spanTextBuilder.b();
                 spanTextBuilder.v = 0;
                 spanTextBuilder.b = ", ";
                 String click;
                 if (stepCount == 2) {
-                    click = i == 0 ? ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_then_click) : ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_again_click);
+                    click = i == 0 ? ResUtil.getStr(R.string.ck_then_click) : ResUtil.getStr(R.string.ck_again_click);
                 } else {
                     switch (i) {
                         case 0:
-                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_click);
+                            click = ResUtil.getStr(R.string.ck_click);
                             break;
                         case 1:
-                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_then_click);
+                            click = ResUtil.getStr(R.string.ck_then_click);
                             break;
                         default:
-                            click = ResUtil.getStr(alsdh.idhqk.dqgew.R.string.ck_again_click);
+                            click = ResUtil.getStr(R.string.ck_again_click);
                             break;
                     }
 
@@ -100,7 +101,7 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
                 // "done" icon after the click hint
                 spanTextBuilder.b();
                 spanTextBuilder.v = 1;
-                spanTextBuilder.q = alsdh.idhqk.dqgew.R.drawable.ic_ck_measure_done_s;
+                spanTextBuilder.q = R.drawable.ic_ck_measure_done_s;
                 spanTextBuilder.r = 0;
                 // There is no blank-line separator after the last step, so the text ends with the
                 // final done icon.
@@ -119,7 +120,7 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
             }
             spanTextBuilder.u = true;
             // The spacer is shown only on the first card, the same position that uses two steps.
-            helper.getView(alsdh.idhqk.dqgew.R.id.viewSpace).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.viewSpace).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

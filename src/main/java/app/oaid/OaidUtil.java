@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import identifier.OaidHelper;
+import identifier.OaidObserver;
+
 import kotlin.text.StringsKt;
 
 public class OaidUtil {
@@ -13,20 +16,20 @@ public class OaidUtil {
      * produced a value yet.
      */
     public static String getOaid(Context mcontext) {
-        identifier.OaidHelper helper = identifier.OaidHelper.getInstance(mcontext);
+        OaidHelper helper = OaidHelper.getInstance(mcontext);
         String oaid = null;
-        if (identifier.OaidHelper.supported) {
-            oaid = identifier.OaidHelper.oaid;
+        if (OaidHelper.supported) {
+            oaid = OaidHelper.oaid;
             if (oaid == null) {
                 helper.query(0, null);
                 // observe the provider once so later changes are picked up
-                if (identifier.OaidHelper.oaidObserver == null) {
-                    Context context = identifier.OaidHelper.context;
-                    identifier.OaidHelper.oaidObserver = new identifier.OaidObserver(identifier.OaidHelper.instance, 0, null);
-                    context.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, identifier.OaidHelper.oaidObserver);
+                if (OaidHelper.oaidObserver == null) {
+                    Context context = OaidHelper.context;
+                    OaidHelper.oaidObserver = new OaidObserver(OaidHelper.instance, 0, null);
+                    context.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, OaidHelper.oaidObserver);
                 }
                 // The field is read again after the query, since the query may have filled it.
-                oaid = identifier.OaidHelper.oaid;
+                oaid = OaidHelper.oaid;
             }
         }
         return oaid;
@@ -41,11 +44,7 @@ public class OaidUtil {
         }
         String message = str;
         if (th != null) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(message);
-            sb.append("\n");
-            sb.append(Log.getStackTraceString(th));
-            message = sb.toString();
+            message = message + "\n" + Log.getStackTraceString(th);
         }
         int length = message.length();
         int start = 0;

@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -102,7 +101,6 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         window.setAttributes(params);
         ImageView ivDialogDeleteCancel = inflate.findViewById(R.id.ivDialogDeleteCancel);
         ImageView ivDialogDeleteRight = inflate.findViewById(R.id.ivDialogDeleteRight);
-        TextView textView = inflate.findViewById(R.id.tvDialogDeleteText);
 
         ivDialogDeleteCancel.setOnClickListener(this);
         ivDialogDeleteRight.setOnClickListener(this);
