@@ -6,7 +6,7 @@ import com.stark.camera.kit.height.AltimeterDefActivity;
 
 /**
  * One listener class serves several buttons. kind picks the handler, and any value other than 0, 1
- * or 2 goes to handleOtherClick.
+ * or 2 goes to handleMeasureClick.
  */
 public final class AltimeterDefClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,16 +24,16 @@ public final class AltimeterDefClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AltimeterDefActivity.handleFirstClick(this.activity, view);
+                AltimeterDefActivity.handleBackClick(this.activity, view);
                 return;
             case 1:
-                AltimeterDefActivity.handleSecondClick(this.activity, view);
+                AltimeterDefActivity.handleHeightClick(this.activity, view);
                 return;
             case 2:
-                AltimeterDefActivity.handleThirdClick(this.activity, view);
+                AltimeterDefActivity.handleHelpClick(this.activity, view);
                 return;
             default:
-                AltimeterDefActivity.handleOtherClick(this.activity, view);
+                AltimeterDefActivity.handleMeasureClick(this.activity, view);
                 return;
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.stark.camera.kit.height.AltimeterRetActivity;
 
 /**
- * Dispatches clicks on the result screen. kind 0 goes to handleFirstClick, and any other value
- * goes to handleOtherClick.
+ * Dispatches clicks on the result screen. kind 0 goes to handleBackClick, and any other value
+ * goes to handleMeasureClick.
  */
 public final class AltimeterRetClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,10 +21,10 @@ public final class AltimeterRetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AltimeterRetActivity.handleFirstClick(this.activity, view);
+                AltimeterRetActivity.handleBackClick(this.activity, view);
                 return;
             default:
-                AltimeterRetActivity.handleOtherClick(this.activity, view);
+                AltimeterRetActivity.handleMeasureClick(this.activity, view);
                 return;
         }
     }

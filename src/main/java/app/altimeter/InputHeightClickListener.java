@@ -5,8 +5,8 @@ import android.view.View;
 import com.stark.camera.kit.height.AltimeterInputHeightDialog;
 
 /**
- * Dispatches clicks for the height input dialog. kind 0 goes to handleFirstClick, and every other
- * value goes to handleOtherClick.
+ * Dispatches clicks for the height input dialog. kind 0 goes to handleCancelClick, and every other
+ * value goes to handleConfirmClick.
  */
 public final class InputHeightClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,10 +21,10 @@ public final class InputHeightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AltimeterInputHeightDialog.handleFirstClick(this.dialog, view);
+                AltimeterInputHeightDialog.handleCancelClick(this.dialog, view);
                 return;
             default:
-                AltimeterInputHeightDialog.handleOtherClick(this.dialog, view);
+                AltimeterInputHeightDialog.handleConfirmClick(this.dialog, view);
                 return;
         }
     }

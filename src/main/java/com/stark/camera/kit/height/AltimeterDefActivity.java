@@ -140,20 +140,20 @@ public class AltimeterDefActivity extends Activity implements SensorEventListene
         return new AltimeterRetItem(getString(nameRes), getString(R.string.ck_metres, metres));
     }
 
-    public static void handleFirstClick(AltimeterDefActivity activity, View view) {
+    public static void handleBackClick(AltimeterDefActivity activity, View view) {
         activity.finish();
     }
 
-    public static void handleSecondClick(AltimeterDefActivity activity, View view) {
+    public static void handleHeightClick(AltimeterDefActivity activity, View view) {
         new AltimeterInputHeightDialog(activity).show();
     }
 
-    public static void handleThirdClick(AltimeterDefActivity activity, View view) {
+    public static void handleHelpClick(AltimeterDefActivity activity, View view) {
         RecyclerView help = activity.rvCkHelp;
         help.setVisibility(help.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    public static void handleOtherClick(AltimeterDefActivity activity, View view) {
+    public static void handleMeasureClick(AltimeterDefActivity activity, View view) {
         activity.measure();
     }
 }

@@ -26,12 +26,12 @@ public class AltimeterInputHeightDialog extends Dialog {
         findViewById(R.id.tvCkConfirm).setOnClickListener(new InputHeightClickListener(this, 1));
     }
 
-    public static void handleFirstClick(AltimeterInputHeightDialog dialog, View view) {
+    public static void handleCancelClick(AltimeterInputHeightDialog dialog, View view) {
         dialog.dismiss();
     }
 
     /** An empty height or one not above 0 is refused, and the dialog stays. */
-    public static void handleOtherClick(AltimeterInputHeightDialog dialog, View view) {
+    public static void handleConfirmClick(AltimeterInputHeightDialog dialog, View view) {
         double height;
         try {
             height = Double.parseDouble(dialog.etCkHeight.getText().toString());

@@ -35,11 +35,11 @@ public class AltimeterRetActivity extends Activity {
         adapter.setList(items);
     }
 
-    public static void handleFirstClick(AltimeterRetActivity activity, View view) {
+    public static void handleBackClick(AltimeterRetActivity activity, View view) {
         activity.finish();
     }
 
-    public static void handleOtherClick(AltimeterRetActivity activity, View view) {
+    public static void handleMeasureClick(AltimeterRetActivity activity, View view) {
         activity.finish();
     }
 }
