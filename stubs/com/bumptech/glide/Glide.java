@@ -5,22 +5,22 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 /**
- * Stand-in for Glide, as the code calls it: e(context).f(path).y(view) decodes
- * the image file at path into the view.
+ * Stand-in for Glide, as the code calls it: with(context).load(path).into(view)
+ * decodes the image file at path into the view.
  */
 public class Glide {
     private String path;
 
-    public static Glide e(Context context) {
+    public static Glide with(Context context) {
         return new Glide();
     }
 
-    public Glide f(String path) {
+    public Glide load(String path) {
         this.path = path;
         return this;
     }
 
-    public void y(ImageView view) {
+    public void into(ImageView view) {
         view.setImageBitmap(BitmapFactory.decodeFile(path));
     }
 }

@@ -6,13 +6,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
-
-import t1.a0_2;
 
 /**
  * Shows the measurement help cards. Only view type 1 is registered, so every item goes through
@@ -52,11 +51,11 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
 
             // Each step is built from pieces: number and hint, red type text, ", ", click text,
             // done icon, then "\n\n" between steps.
-            a0_2 spanTextBuilder = new a0_2(tvStepTip);
+            SpanUtils spanTextBuilder = new SpanUtils(tvStepTip);
             for (int i = 0; i < stepCount; i++) {
                 // The step number starts at 1, so a three-step card is numbered 1、 2、 3、.
-                spanTextBuilder.a((i + 1) + "、");
-                spanTextBuilder.a(ResUtil.getStr(R.string.ck_bx_dz_wt));
+                spanTextBuilder.append((i + 1) + "、");
+                spanTextBuilder.append(ResUtil.getStr(R.string.ck_bx_dz_wt));
                 String type;
                 if (stepCount == 2) {
                     type = i == 0 ? ResUtil.getStr(R.string.ck_bottom) : ResUtil.getStr(R.string.ck_top);
@@ -73,13 +72,13 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
                             break;
                     }
                 }
-                spanTextBuilder.a(type);
-                // The red colour is set after the type text is appended and before b() is called.
-                spanTextBuilder.d = Color.RED;
+                spanTextBuilder.append(type);
+                // The red colour is set after the type text is appended and before apply() is called.
+                spanTextBuilder.foregroundColor = Color.RED;
                 // plain-text separator
-                spanTextBuilder.b();
-                spanTextBuilder.v = 0;
-                spanTextBuilder.b = ", ";
+                spanTextBuilder.apply();
+                spanTextBuilder.type = 0;
+                spanTextBuilder.text = ", ";
                 String click;
                 if (stepCount == 2) {
                     click = i == 0 ? ResUtil.getStr(R.string.ck_then_click) : ResUtil.getStr(R.string.ck_again_click);
@@ -97,28 +96,28 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<HelpItem> {
                     }
 
                 }
-                spanTextBuilder.a(click);
+                spanTextBuilder.append(click);
                 // "done" icon after the click hint
-                spanTextBuilder.b();
-                spanTextBuilder.v = 1;
-                spanTextBuilder.q = R.drawable.ic_ck_measure_done_s;
-                spanTextBuilder.r = 0;
+                spanTextBuilder.apply();
+                spanTextBuilder.type = 1;
+                spanTextBuilder.imageResourceId = R.drawable.ic_ck_measure_done_s;
+                spanTextBuilder.align = 0;
                 // There is no blank-line separator after the last step, so the text ends with the
                 // final done icon.
                 if (i != stepCount - 1) {
-                    spanTextBuilder.b();
-                    spanTextBuilder.v = 0;
-                    spanTextBuilder.b = "\n\n";
+                    spanTextBuilder.apply();
+                    spanTextBuilder.type = 0;
+                    spanTextBuilder.text = "\n\n";
                 }
             }
             // Closes the last pending piece before the text is applied. setText is skipped when
             // the builder holds no TextView.
-            spanTextBuilder.b();
-            TextView textView = spanTextBuilder.a;
+            spanTextBuilder.apply();
+            TextView textView = spanTextBuilder.textView;
             if (textView != null) {
-                textView.setText(spanTextBuilder.t);
+                textView.setText(spanTextBuilder.builder);
             }
-            spanTextBuilder.u = true;
+            spanTextBuilder.created = true;
             // The spacer is shown only on the first card, the same position that uses two steps.
             helper.getView(R.id.viewSpace).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
         }

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import t1.BitmapHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Starts the app under Robolectric: the manifest's launcher activity, its screen saved to
@@ -25,7 +25,7 @@ public class StartApp {
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         File file = new File("target/screenshot.png").getAbsoluteFile();
-        BitmapHelper.g(BitmapHelper.i(activity.getWindow().getDecorView()), file, Bitmap.CompressFormat.PNG, 100, true);
+        ImageUtils.save(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), file, Bitmap.CompressFormat.PNG, 100, true);
         System.out.println("Started " + launcher.getName() + ", screen saved to " + file);
     }
 }

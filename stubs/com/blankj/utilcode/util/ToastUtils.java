@@ -3,16 +3,15 @@ package com.blankj.utilcode.util;
 import android.widget.Toast;
 
 /**
- * Stand-in for utilcode's ToastUtils: short toasts of a string resource (b) or
- * a text (c).
+ * Stand-in for utilcode's ToastUtils: short toasts of a string resource or a text.
  */
 public final class ToastUtils {
 
-    public static void b(int resId) {
-        c(Utils.getApp().getString(resId));
+    public static void showShort(int resId) {
+        showShort(Utils.getApp().getString(resId));
     }
 
-    public static void c(String text) {
+    public static void showShort(String text) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

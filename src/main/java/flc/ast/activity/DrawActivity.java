@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
@@ -35,9 +37,6 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import t1.BitmapHelper;
-import t1.FileHelper;
 
 /**
  * Drawing screen: one brush serves as both pen and eraser, and only one toolbar panel is open at a
@@ -179,12 +178,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = BitmapHelper.i(mDataBinding.rlDrawImg);//画板截图
-                        BitmapHelper.h(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDrawImg);//画板截图
+                        ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
                         // Files go under a "/draw" subpath; the works screen scans a "/draw"
                         // folder for images.
                         String path = FileUtil.generateFilePath("/draw",".png");
-                        BitmapHelper.g(bitmap, FileHelper.h(path), Bitmap.CompressFormat.PNG, 100,false);
+                        ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG, 100,false);
                         // The emitted value is unused; accept only needs the signal that the work
                         // is done.
                         emitter.onNext("");
@@ -193,7 +192,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

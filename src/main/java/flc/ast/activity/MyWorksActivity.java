@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -30,9 +32,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import t1.FileHelper;
 import t1.ImageFilter;
-import t1.PathUtils;
 
 /**
  * Two-column grid of saved drawings with a clear-all action; tapping one opens WorkDetailActivity.
@@ -78,7 +78,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
     public void initData() {
         // Cleared first so that rescanning after a delete does not append duplicates.
         listShow.clear();
-        List<File> list = FileHelper.o(FileHelper.h(PathUtils.c() + "/draw"), new ImageFilter(), false);
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/draw"), new ImageFilter(), false);
 
         if (list.size() > 0) {
             for (File file : list) {
@@ -106,7 +106,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
             case R.id.ivMyWorksClear:
                 //清空作品弹窗
                 if (listShow.size() == 0) {
-                    ToastUtils.c(getString(R.string.no_record));
+                    ToastUtils.showShort(getString(R.string.no_record));
                     return;
                 }
                 myDeleteDialog.show();
@@ -165,7 +165,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Only paths from the last scan are deleted; files added since then are left.
                 for (String str : listShow) {
-                    FileHelper.e(str);
+                    FileUtils.delete(str);
                 }
                 emitter.onNext("");
             }
@@ -175,7 +175,7 @@ public class MyWorksActivity extends BaseAc<ActivityMyWorksBinding> {
                 // Rescans the folder so the grid and the empty view show what actually remains.
                 initData();
                 dismissDialog();
-                ToastUtils.b(R.string.clear_suc);
+                ToastUtils.showShort(R.string.clear_suc);
             }
         });
 

@@ -28,7 +28,7 @@ public class WorkDetailActivity extends BaseAc<ActivityWorkDetailBinding> {
                 onBackPressed();
             }
         });
-        Glide.e(mContext).f(imgPath).y(mDataBinding.ivDetailImg);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivDetailImg);
     }
 
     @Override

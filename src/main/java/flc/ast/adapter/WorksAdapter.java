@@ -17,6 +17,6 @@ public class WorksAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        Glide.e(holder.itemView.getContext()).f(item).y(holder.getView(R.id.ivItemWorks));
+        Glide.with(holder.itemView.getContext()).load(item).into(holder.getView(R.id.ivItemWorks));
     }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
-import t1.BitmapHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +49,7 @@ public class DrawActivityTest {
     }
 
     private int pixel(int y) {
-        return BitmapHelper.i(activity.findViewById(R.id.rlDrawImg)).getPixel(120, y);
+        return ImageUtils.view2Bitmap(activity.findViewById(R.id.rlDrawImg)).getPixel(120, y);
     }
 
     @Test

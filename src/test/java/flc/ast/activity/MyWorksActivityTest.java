@@ -15,14 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import t1.BitmapHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksActivityTest {
 
     private static File saveWork(String name) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "draw/" + name);
-        BitmapHelper.g(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), file, Bitmap.CompressFormat.PNG, 100, true);
+        ImageUtils.save(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), file, Bitmap.CompressFormat.PNG, 100, true);
         return file;
     }
 

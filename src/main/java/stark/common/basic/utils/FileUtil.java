@@ -1,8 +1,8 @@
 package stark.common.basic.utils;
 
-import java.io.File;
+import com.blankj.utilcode.util.PathUtils;
 
-import t1.PathUtils;
+import java.io.File;
 
 /**
  * File helpers of the app's framework.
@@ -11,7 +11,7 @@ public class FileUtil {
 
     /** A path for a new file with the extension in folder, under the app's files folder. */
     public static String generateFilePath(String folder, String ext) {
-        String dir = PathUtils.c() + folder;
+        String dir = PathUtils.getInternalAppFilesPath() + folder;
         long name = System.currentTimeMillis();
         while (new File(dir, name + ext).exists()) {
             name++;

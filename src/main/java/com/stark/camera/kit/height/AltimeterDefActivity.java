@@ -122,7 +122,7 @@ public class AltimeterDefActivity extends Activity implements SensorEventListene
         steps.clear();
         showState();
         if (first <= 0) {
-            ToastUtils.b(R.string.ck_below_horizon);
+            ToastUtils.showShort(R.string.ck_below_horizon);
             return;
         }
         double distance = cameraHeight / Math.tan(first);

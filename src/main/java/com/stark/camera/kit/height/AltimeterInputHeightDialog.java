@@ -39,7 +39,7 @@ public class AltimeterInputHeightDialog extends Dialog {
             height = 0;
         }
         if (height <= 0) {
-            ToastUtils.b(R.string.ck_height_invalid);
+            ToastUtils.showShort(R.string.ck_height_invalid);
             return;
         }
         dialog.activity.setCameraHeight(height);

@@ -1,4 +1,4 @@
-package t1;
+package com.blankj.utilcode.util;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for utilcode's FileUtils: h a path as a File, o the files of a folder
- * that pass a filter, e delete.
+ * Stand-in for utilcode's FileUtils: a path as a File, the files of a folder that pass a filter,
+ * and delete.
  */
-public final class FileHelper {
+public final class FileUtils {
 
-    public static File h(String path) {
+    public static File getFileByPath(String path) {
         return new File(path);
     }
 
-    public static List<File> o(File dir, FileFilter filter, boolean recursive) {
+    public static List<File> listFilesInDirWithFilter(File dir, FileFilter filter, boolean recursive) {
         List<File> list = new ArrayList<>();
         File[] files = dir.listFiles();
         if (files != null) {
@@ -24,14 +24,14 @@ public final class FileHelper {
                     list.add(file);
                 }
                 if (recursive && file.isDirectory()) {
-                    list.addAll(o(file, filter, true));
+                    list.addAll(listFilesInDirWithFilter(file, filter, true));
                 }
             }
         }
         return list;
     }
 
-    public static boolean e(String path) {
-        return h(path).delete();
+    public static boolean delete(String path) {
+        return getFileByPath(path).delete();
     }
 }
