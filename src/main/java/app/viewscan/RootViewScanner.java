@@ -35,7 +35,7 @@ public class RootViewScanner implements ViewScanner {
     public void traverse(View view, JSONObject appInfo,
                          ScanCallback callback,
                          boolean sortByZ, boolean printAll) {
-        ArrayList<View> rootViews = new ArrayList();
+        ArrayList<View> rootViews = new ArrayList<>();
         ViewManager viewManager = ViewManager.instance;
         // With no ViewManager instance, rootViews stays empty and nothing is visited.
         if (viewManager != null) {
@@ -83,7 +83,7 @@ public class RootViewScanner implements ViewScanner {
                                 int i = rootViews.size();
                                 while (true) {
                                     if (i > 0) {
-                                        View ref = (View) rootViews.get(i - 1);
+                                        View ref = rootViews.get(i - 1);
                                         if (ref.getZ() > rootViewElevation) {
                                             i--;
                                             continue;

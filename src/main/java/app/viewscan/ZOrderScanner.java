@@ -29,32 +29,32 @@ public class ZOrderScanner implements ViewScanner {
             ViewGroup viewGroup = (ViewGroup)view;
             if (sortByZ) {
                 // group children by Z and visit them in ascending Z order
-                HashMap zTreeMap = new HashMap();
+                HashMap<Float, ArrayList<View>> zTreeMap = new HashMap<>();
 
                 // Children with equal Z keep their child-index order within their bucket.
                 for(int i = 0; i < viewGroup.getChildCount(); ++i) {
                     View child = viewGroup.getChildAt(i);
-                    ArrayList childList = (ArrayList)zTreeMap.get(child.getZ());
+                    ArrayList<View> childList = zTreeMap.get(child.getZ());
                     if (childList == null) {
-                        childList = new ArrayList();
+                        childList = new ArrayList<>();
                         zTreeMap.put(child.getZ(), childList);
                     }
 
                     childList.add(child);
                 }
 
-                ArrayList zList = new ArrayList(zTreeMap.keySet());
+                ArrayList<Float> zList = new ArrayList<>(zTreeMap.keySet());
                 // Keys are boxed Floats, so they sort numerically in ascending order. For example,
                 // children with Z 4, 0, 4 are visited as the 0 first, then both 4s in index order.
                 Collections.sort(zList);
-                Iterator keyIterator = zList.iterator();
+                Iterator<Float> keyIterator = zList.iterator();
 
                 while(keyIterator.hasNext()) {
-                    Float key = (Float)keyIterator.next();
-                    Iterator childIterator = ((ArrayList)zTreeMap.get(key)).iterator();
+                    Float key = keyIterator.next();
+                    Iterator<View> childIterator = zTreeMap.get(key).iterator();
 
                     while(childIterator.hasNext()) {
-                        View child = (View)childIterator.next();
+                        View child = childIterator.next();
                         ((ViewVisitor) callback).visit(child, this, appInfo, printAll);
                     }
                 }
