@@ -38,9 +38,9 @@ public class OaidUtil {
     // Logs line by line, splitting lines longer than logLength into chunks.
     public static final void logLong(int level, String str, Throwable th) {
         // Android priority 3 (debug) is used unless level is 5, which maps to 5 (warn).
-        int androidLevel = 3, logLength = 4000;
+        int androidLevel = Log.DEBUG, logLength = 4000;
         if (level == 5) {
-            androidLevel = 5;
+            androidLevel = Log.WARN;
         }
         String message = str;
         if (th != null) {
